@@ -104,11 +104,11 @@ public class CommonRewardAd {
     }
 
     /**
-     * Registration clears installPkg and runs only when isReceiverApk is already true. Errors
+     * Registration clears installPkg and runs only when the receiver is not registered yet. Errors
      * while registering are swallowed.
      */
     private static void ReceiverApk(){
-        if(isReceiverApk) {
+        if(!isReceiverApk) {
             try {
                 isReceiverApk = true;
                 installPkg = "";

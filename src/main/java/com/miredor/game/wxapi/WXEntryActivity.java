@@ -170,6 +170,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
         Log.d("LaunchTest", "9");
         mUnityPlayer.requestFocus();
         Log.d("LaunchTest", "SetGameAdvice");
+        SetGameAdvice();
         Log.d("LaunchTest", "StaticInit");
         Log.d("LaunchTest", "GameStart");
     }

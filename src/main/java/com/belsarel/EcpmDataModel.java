@@ -1,0 +1,5 @@
+package com.belsarel;
+
+//竞价成功数据
+public class EcpmDataModel {
+}
