@@ -1,26 +1,15 @@
 // Stand-in for the mediation ad SDK, which this build cannot fetch: a plain local version that lets
-// the ad wrappers run. It serves no real ads; the request that a load is given.
+// the ad wrappers run. It serves no real ads; the request that a load is given, of
+// which it keeps what the stand-in ads use.
 package com.bytedance.sdk.openadsdk;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 public class AdSlot {
     String codeId;
-    String rewardName;
-    String userID;
-    int orientation;
-    MediationAdSlot mediationAdSlot;
-    String ext;
-    String mediaExtra;
     int imageWidth;
     int imageHeight;
-    float expressViewWidth;
-    float expressViewHeight;
     int adCount = 1;
-
-    public String getCodeId() {
-        return codeId;
-    }
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
@@ -31,32 +20,26 @@ public class AdSlot {
         }
 
         public Builder setRewardName(String rewardName) {
-            slot.rewardName = rewardName;
             return this;
         }
 
         public Builder setUserID(String userID) {
-            slot.userID = userID;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            slot.orientation = orientation;
             return this;
         }
 
         public Builder setMediationAdSlot(MediationAdSlot mediationAdSlot) {
-            slot.mediationAdSlot = mediationAdSlot;
             return this;
         }
 
         public Builder setExt(String ext) {
-            slot.ext = ext;
             return this;
         }
 
         public Builder setMediaExtra(String mediaExtra) {
-            slot.mediaExtra = mediaExtra;
             return this;
         }
 
@@ -67,8 +50,6 @@ public class AdSlot {
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            slot.expressViewWidth = width;
-            slot.expressViewHeight = height;
             return this;
         }
 

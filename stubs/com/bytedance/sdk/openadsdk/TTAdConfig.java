@@ -4,7 +4,6 @@ package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
     String appId;
-    boolean useMediation;
 
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
@@ -15,7 +14,6 @@ public class TTAdConfig {
         }
 
         public Builder useMediation(boolean useMediation) {
-            config.useMediation = useMediation;
             return this;
         }
 
