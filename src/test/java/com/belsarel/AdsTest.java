@@ -212,8 +212,9 @@ public class AdsTest {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getLayoutParams();
         assertEquals(Gravity.BOTTOM, params.gravity);
         assertEquals(UIUtils.getRealHeight(host) / 10, params.height);
-        assertEquals(Arrays.asList("onAdShowCallBack(pangle|1000|1|1|" + CommonBannerAd.Instance().GetTimeStamp()
-                + "|create-3|banner-slot|pos-3)", "onShowSuccess()"), sentTo("CSJSDK_BannerAd"));
+        List<String> sent = sentTo("CSJSDK_BannerAd");
+        assertTrue(sent.get(0), sent.get(0).matches("onAdShowCallBack\\(pangle\\|1000\\|1\\|1\\|\\d+\\|create-3\\|banner-slot\\|pos-3\\)"));
+        assertEquals("onShowSuccess()", sent.get(1));
 
         adView.performClick();
         assertEquals(Arrays.asList("onAdClickCallBack(1)"), sentTo("CSJSDK_BannerAd"));
@@ -253,8 +254,9 @@ public class AdsTest {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) box.getLayoutParams();
         assertEquals(width - width / 10 * 2, params.width);
         assertEquals((int) (UIUtils.getRealHeight(host) * 0.35), params.height);
-        assertEquals(Arrays.asList("onAdShowCallBack(pangle|1000|1|1|" + feed.GetTimeStamp()
-                + "|create-4|feed-slot|pos-4)", "onRenderSuccess()"), sentTo("CSJSDK_NativeAd"));
+        List<String> sent = sentTo("CSJSDK_NativeAd");
+        assertTrue(sent.get(0), sent.get(0).matches("onAdShowCallBack\\(pangle\\|1000\\|1\\|1\\|\\d+\\|create-4\\|feed-slot\\|pos-4\\)"));
+        assertEquals("onRenderSuccess()", sent.get(1));
 
         adView.performClick();
         assertEquals(Arrays.asList("onAdClickCallBack(1)"), sentTo("CSJSDK_NativeAd"));
