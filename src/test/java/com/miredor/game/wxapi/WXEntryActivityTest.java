@@ -28,6 +28,7 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.miredor.game.ProcessExit;
 import com.unity3d.player.UnityPlayer;
@@ -77,6 +78,7 @@ public class WXEntryActivityTest {
         ViewGroup content = host.findViewById(android.R.id.content);
         assertSame(player, content.getChildAt(0));
         assertSame(WXEntryActivity.gameAdvice, content.getChildAt(1));
+        assertTrue(WXEntryActivity.gameAdvice.getChildAt(0) instanceof ImageView);
         assertSame(host, UnityPlayer.currentActivity);
         assertEquals(Arrays.asList("resume"), player.calls);
 
