@@ -20,7 +20,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.util.Log;
@@ -450,7 +449,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
                         @Override
                         public void onOAIDGetComplete(String result) {
                             Log.d("获取OAID：", "成功");
-                            Log.d("获取OAID：", result);
+                            Log.d("获取OAID：", String.valueOf(result));
                             if (result != null && result != "") {
                                 oaid = result;
                                 UnityPlayer.UnitySendMessage("AndroidUnityTools", "SetOAIDByAndroid", oaid);
@@ -460,7 +459,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
                         @Override
                         public void onOAIDGetError(Exception e) {
                             Log.d("获取OAID：", "失败");
-                            Log.d("获取OAID：", e.getMessage());
+                            Log.d("获取OAID：", String.valueOf(e.getMessage()));
                             UnityPlayer.UnitySendMessage("AndroidUnityTools", "SetOAIDByAndroid", "");
                         }
                     });
@@ -584,12 +583,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
     public static void WXLogin() {
         Log.e("登陆流程", "VXLogin");
         if (!mWXapi.isWXAppInstalled()) {
-            // The caller must be on a thread without a Looper: prepare throws on a thread that
-            // already has one. loop blocks this thread until its Looper quits, so the return is
-            // reached only after that.
-            Looper.prepare();
-            Toast.makeText(app, "请先安装微信", Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // The toast is posted to the UI thread, so any thread may call this and it returns at
+            // once.
+            showToast("请先安装微信");
             return;
         } else {
             Log.e("登陆流程", "VXLogin1");
@@ -727,14 +723,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
     }
 
     /**
-     * Same thread rule as WXLogin. The "appauth_bind" state routes the reply to OnWXBindResult.
+     * Like WXLogin, it may be called from any thread. The "appauth_bind" state routes the reply to
+     * OnWXBindResult.
      */
     public static void WXBind() {
         Log.e("绑定流程", "WXBind");
         if (!mWXapi.isWXAppInstalled()) {
-            Looper.prepare();
-            Toast.makeText(app, "请先安装微信", Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            showToast("请先安装微信");
             return;
         } else {
             final SendAuth.Req req = new SendAuth.Req();
@@ -777,7 +772,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
      */
     public static void ReStartApp() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getApplication().getPackageName());
-        PendingIntent restartIntent = PendingIntent.getActivity(app.getApplicationContext(), 0, intent, 0);
+        PendingIntent restartIntent = PendingIntent.getActivity(app.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
         //退出程序
         AlarmManager mgr = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 3000, restartIntent); // 3秒钟后重启应用
@@ -862,7 +857,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
             // extMsg is forwarded to Unity unchanged.
             WXOpenBusinessView.Resp openBusinessViewResp = (WXOpenBusinessView.Resp) resp;
             String getExtMsg = openBusinessViewResp.extMsg;
-            Log.d("wx_return", getExtMsg);
+            Log.d("wx_return", String.valueOf(getExtMsg));
             UnityPlayer.UnitySendMessage("DanJuPanel", "AndroidCallUnityCallBackDanJuResult", getExtMsg);
         } else {
             Log.d("微信回调BaseResp baseResp_wx_code_resp", String.valueOf(resp.getType()));

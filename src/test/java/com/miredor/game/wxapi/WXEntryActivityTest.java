@@ -278,6 +278,7 @@ public class WXEntryActivityTest {
         assertEquals(AlarmManager.RTC, restart.getType());
         assertTrue(Math.abs(restart.getTriggerAtMs() - System.currentTimeMillis() - 3000) < 1000);
         assertEquals(MainActivity.class.getName(), shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
+        assertTrue(shadowOf(restart.operation).isImmutable());
 
         assertEquals(Integer.valueOf(0), ProcessExit.statusOf(WXEntryActivity::onExitApp));
         assertEquals(Integer.valueOf(0), ProcessExit.statusOf(WXEntryActivity::userLogout));

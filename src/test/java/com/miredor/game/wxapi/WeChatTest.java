@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -57,18 +57,12 @@ public class WeChatTest {
         for (Runnable request : new Runnable[] {WXEntryActivity::WXLogin, WXEntryActivity::WXBind}) {
             ShadowToast.reset();
             Thread game = new Thread(request);
+            game.setDaemon(true);
             game.start();
-            Looper looper = null;
-            for (int i = 0; i < 500 && (looper == null || ShadowToast.getTextOfLatestToast() == null); i++) {
-                Thread.sleep(10);
-                for (Looper each : ShadowLooper.getAllLoopers()) {
-                    looper = each.getThread() == game ? each : looper;
-                }
-            }
-            assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
-            looper.quit();
             game.join(5000);
             assertFalse(game.isAlive());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         }
 
         host.onResp(auth("appauth", BaseResp.ErrCode.ERR_OK));
