@@ -31,6 +31,7 @@ import java.util.Queue;
 public class CommonBannerAd {
     private static volatile CommonBannerAd instance = null;
     private FrameLayout mBannerContainer;
+    private TTNativeExpressAd mBannerAd;
     private int mContainerWidth = 0;
     private int mContainerHeight = 0;
     public static String adUid;
@@ -170,6 +171,10 @@ public class CommonBannerAd {
                     removeViewFromRootView(WXEntryActivity.app,mBannerContainer);
                     mBannerContainer=null;
                 }
+                if (mBannerAd!=null){
+                    mBannerAd.destroy();
+                    mBannerAd=null;
+                }
                 UnityPlayer.UnitySendMessage(AdGameObjectName,"CloseCallBack", "");
                 //重新请求
                 Load();
@@ -227,6 +232,11 @@ public class CommonBannerAd {
                         if (mBannerContainer!=null){
                             removeViewFromRootView(WXEntryActivity.app,mBannerContainer);
                         }
+                        // The replaced ad is destroyed, so its resources are released.
+                        if (mBannerAd!=null){
+                            mBannerAd.destroy();
+                        }
+                        mBannerAd = ad;
                         mBannerContainer = createBannerContainer(WXEntryActivity.app);
                         if (mBannerContainer==null){
                             return;
@@ -294,14 +304,14 @@ public class CommonBannerAd {
                             @Override
                             public void onSelected(int position, String value, boolean enforce) {
                                 Log.d("BannerAd", "dislike selected");
+                                // Picking a dislike reason notifies Unity and then removes the
+                                // banner through Close. Cancelling the dialog keeps it.
+                                UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdClosedCallBack", "");
+                                Close();
                             }
 
                             @Override
                             public void onCancel() {
-                                // Cancelling the dislike dialog notifies Unity and then removes
-                                // the banner through Close.
-                                UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdClosedCallBack", "");
-                                Close();
                             }
 
                         });

@@ -38,6 +38,7 @@ public class CommonNativeAd
     private static volatile CommonNativeAd instance;
     public Queue<TTFeedAd> queueAd = new ArrayDeque<>();
     private ViewGroup mExpressFeedLayout;
+    private TTFeedAd mShownAd;
     private int mContainerWidth = 0;
     private int mContainerHeight = 0;
 
@@ -199,6 +200,10 @@ public class CommonNativeAd
                     mExpressFeedLayout.removeAllViews();
                     removeViewFromRootView(WXEntryActivity.app, mExpressFeedLayout);
                     mExpressFeedLayout=null;
+                    if (mShownAd!=null) {
+                        mShownAd.destroy();
+                        mShownAd=null;
+                    }
 
                     UnityPlayer.UnitySendMessage(AdGameObjectName, "CloseCallBack","");
 
@@ -244,6 +249,9 @@ public class CommonNativeAd
                 // The old container is detached before a new one is made, so only one ad box sits
                 // on the content view at a time.
                 if(mExpressFeedLayout != null) removeViewFromRootView(WXEntryActivity.app, mExpressFeedLayout);
+                // The replaced ad is destroyed, so its resources are released.
+                if(mShownAd != null) mShownAd.destroy();
+                mShownAd = nad;
                 final FrameLayout viewGroup = createAdContainer(WXEntryActivity.app);
 
                 mExpressFeedLayout = viewGroup;

@@ -115,8 +115,8 @@ public class CommonSplashAd {
         }else{
             orderTime = 5;
         }
-        // The counter is raised before the load, so the render check sees this request included.
-        // On the second request, time1 = 100 and time2 = 103 gives 3 > 2, so that ad is dropped.
+        // The render check allows orderTime seconds. On the second request, time1 = 100 and
+        // time2 = 106 gives 6 > 5, so that ad is dropped.
         orderNumber = orderNumber + 1;
         time1 = Utils.getSecondTimestampTwo();
         // 在主线程中创建并启动
@@ -135,8 +135,8 @@ public class CommonSplashAd {
                     public void onSplashRenderSuccess(CSJSplashAd ttSplashAd) {
                         Log.e("SetSplashAd","onSplashRenderSuccess");
                         time2 = Utils.getSecondTimestampTwo();
-                        //加载耗时超过 orderNumber 秒时不再显示广告
-                        if((time2 = Utils.getSecondTimestampTwo()) - time1 > orderNumber && time1 > 0 && time2 > 0){
+                        //加载耗时超过 orderTime 秒时不再显示广告
+                        if((time2 = Utils.getSecondTimestampTwo()) - time1 > orderTime && time1 > 0 && time2 > 0){
                             return;
                         }
                         // Each rendered ad replaces the previous reference.
@@ -145,8 +145,8 @@ public class CommonSplashAd {
                         ttSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                             @Override
                             public void onSplashAdShow(CSJSplashAd ttSplashAd) {
-                                // show_stime is static and is read when the delayed task runs, not
-                                // captured here. The task clears it after sending.
+                                // show_stime is static, so the delayed task sends the copy taken
+                                // below and then clears it.
                                 show_stime = GetTimeStamp();//获取当前时间戳
 
                                 String platform_name = "";
@@ -174,8 +174,10 @@ public class CommonSplashAd {
                                 String finalEcpm = ecpm;
                                 String finalAd_code = ad_code;
                                 String finalSlot_Id1 = slot_Id;
+                                String finalShow_stime = show_stime;
+                                ViewGroup finalSplahView = splahView;
                                 // This delayed task is what closes the splash: after 5 seconds it
-                                // sends the report and removes the overlay.
+                                // sends the report and removes this ad's overlay.
                                 mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -185,11 +187,11 @@ public class CommonSplashAd {
                                         // The nine fields are positional, separated by '|':
                                         // platform, ecpm, 1, ad code, show start, createAds, slot
                                         // id, pos_code, show end. Keep this order.
-                                        String presta = finalPlatform_name + "|" + finalEcpm + "|" + request_server_count + "|" + finalAd_code + "|" + show_stime + "|" + createAds + "|" + slot_Id + "|" + pos_code + "|" + show_etime;
+                                        String presta = finalPlatform_name + "|" + finalEcpm + "|" + request_server_count + "|" + finalAd_code + "|" + finalShow_stime + "|" + createAds + "|" + slot_Id + "|" + pos_code + "|" + show_etime;
                                         //调用U3D内容
                                         UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdShowCallBack",presta);
                                         show_stime = "";
-                                        CloseSplashAd();
+                                        removeViewFromRootView(WXEntryActivity.app, finalSplahView);
                                     }
                                 }, 5000);//延迟 5 秒执行
                                 Log.e("onSplashAdLoadSuccess","onAdShow");

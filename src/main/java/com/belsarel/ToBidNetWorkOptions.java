@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 public class ToBidNetWorkOptions {
     public ToBidNetWorkOptionsModel model;
 
-    public class ToBidNetWorkOptionsModel {
+    public static class ToBidNetWorkOptionsModel {
         //平台名，或 渠道名
         public String adnName = "";
         //平台价格

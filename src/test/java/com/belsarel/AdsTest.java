@@ -219,6 +219,10 @@ public class AdsTest {
         adView.performClick();
         assertEquals(Arrays.asList("onAdClickCallBack(1)"), sentTo("CSJSDK_BannerAd"));
         ad.dislikeCallback.onCancel();
+        idle();
+        assertTrue(sentTo("CSJSDK_BannerAd").isEmpty());
+        assertSame(content, container.getParent());
+        ad.dislikeCallback.onSelected(0, "不感兴趣", false);
         assertEquals(Arrays.asList("onAdClosedCallBack()", "CloseCallBack()"), sentTo("CSJSDK_BannerAd"));
         assertNull(container.getParent());
         idle();
@@ -300,6 +304,23 @@ public class AdsTest {
         assertSame(overlay, CommonSplashAd.splahView);
         assertEquals(2, content.getChildCount());
         assertEquals(2, CommonSplashAd.orderNumber);
+
+        // two splashes within five seconds each report their own start and remove their own overlay
+        SplashAd.ShowSplash("splash-slot", "create-7", "pos-7");
+        idle();
+        ViewGroup first = CommonSplashAd.splahView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SplashAd.ShowSplash("splash-slot", "create-8", "pos-8");
+        idle();
+        ViewGroup second = CommonSplashAd.splahView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(first.getParent());
+        assertSame(content, second.getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(second.getParent());
+        sent = sentTo("CSJSDK_SplashAd");
+        assertEquals(2, sent.size());
+        assertTrue(sent.get(1), sent.get(1).matches("onAdShowCallBack\\(pangle\\|1000\\|1\\|1\\|\\d+\\|create-8\\|splash-slot\\|pos-8\\|\\d+\\)"));
     }
 
     @Test

@@ -51,6 +51,19 @@ public class TTFeedAd {
      * Reports the rendered view, at the size the slot asked for, on the main looper.
      */
     public void render() {
-        TTAdNative.main.post(() -> listener.onRenderSuccess(getAdView(), slot.imageWidth, slot.imageHeight, true));
+        TTAdNative.main.post(() -> {
+            if (listener != null) {
+                listener.onRenderSuccess(getAdView(), slot.imageWidth, slot.imageHeight, true);
+            }
+        });
+    }
+
+    /**
+     * Releases the ad: it drops its view and callbacks, so it reports nothing more.
+     */
+    public void destroy() {
+        view = null;
+        listener = null;
+        dislikeCallback = null;
     }
 }

@@ -53,4 +53,13 @@ public class TTNativeExpressAd {
         }
         return view;
     }
+
+    /**
+     * Releases the ad: it drops its view and callbacks, so it reports nothing more.
+     */
+    public void destroy() {
+        view = null;
+        listener = null;
+        dislikeCallback = null;
+    }
 }

@@ -51,6 +51,8 @@ public class HelpersTest {
     public void j21_toBidOptionsParseTheirJsonAndFallBackToDefaults() {
         ToBidNetWorkOptions options = new ToBidNetWorkOptions("{\"adnName\":\"gdt\",\"adnEcpm\":\"12.5\",\"adnNetworkRitId\":\"r-1\"}");
         assertEquals(Arrays.asList("gdt", "12.5", "r-1"), Arrays.asList(options.adnName, options.adnEcpm, options.adnNetworkRitId));
+        ToBidNetWorkOptions nameOnly = new ToBidNetWorkOptions("{\"adnName\":\"gdt\"}");
+        assertEquals(Arrays.asList("gdt", "0.0", ""), Arrays.asList(nameOnly.adnName, nameOnly.adnEcpm, nameOnly.adnNetworkRitId));
 
         for (String input : new String[] {"", "{\"adnName\":"}) {
             ToBidNetWorkOptions fallback = new ToBidNetWorkOptions(input);
