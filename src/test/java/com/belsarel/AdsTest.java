@@ -71,7 +71,7 @@ public class AdsTest {
     }
 
     @Test
-    public void j13_loadsFailUntilTheAdSdkIsInitialised() {
+    public void loadsFailUntilTheAdSdkIsInitialised() {
         RewardAd.Instance().InitRewardAd("reward-slot", "user-1");
         RewardAd.Instance().LoadReward("k0");
         idle();
@@ -88,7 +88,7 @@ public class AdsTest {
     }
 
     @Test
-    public void j14_rewardVideoLoadsShowsAndKeepsItsData() {
+    public void rewardVideoLoadsShowsAndKeepsItsData() {
         WXEntryActivity.SetInitAd();
         RewardAd rewards = RewardAd.Instance();
         rewards.InitRewardAd("reward-slot", "user-1");
@@ -153,7 +153,7 @@ public class AdsTest {
     }
 
     @Test
-    public void j14_rewardAdFallsBackWhenTheForwardedCallThrows() {
+    public void rewardAdFallsBackWhenTheForwardedCallThrows() {
         WXEntryActivity.SetInitAd();
         RewardAd rewards = RewardAd.Instance();
         rewards.InitRewardAd("reward-slot", "user-1");
@@ -167,7 +167,7 @@ public class AdsTest {
     }
 
     @Test
-    public void j15_fullScreenAdPreloadsShowsReportsAndRefills() {
+    public void fullScreenAdPreloadsShowsReportsAndRefills() {
         WXEntryActivity.SetInitAd();
         CommonInterstitialFullAd full = CommonInterstitialFullAd.Instance();
         InterstitialFullAd.Instance().Init("full-slot", "user-1");
@@ -197,7 +197,7 @@ public class AdsTest {
     }
 
     @Test
-    public void j16_bannerShowsAtTheBottomReportsAndCloses() {
+    public void bannerShowsAtTheBottomReportsAndCloses() {
         WXEntryActivity.SetInitAd();
         CommonBannerAd banner = CommonBannerAd.Instance();
         banner.Init("banner-slot", 7);
@@ -237,7 +237,7 @@ public class AdsTest {
     }
 
     @Test
-    public void j17_nativeFeedRendersIntoItsBoxReportsAndCloses() {
+    public void nativeFeedRendersIntoItsBoxReportsAndCloses() {
         WXEntryActivity.SetInitAd();
         CommonNativeAd feed = CommonNativeAd.Instance();
         feed.Init("feed-slot", 7);
@@ -272,7 +272,7 @@ public class AdsTest {
     }
 
     @Test
-    public void j18_splashShowsReportsAfterFiveSecondsAndDropsALateRender() {
+    public void splashShowsReportsAfterFiveSecondsAndDropsALateRender() {
         WXEntryActivity.SetInitAd();
         SplashAd.ShowSplash("", "create-5", "pos-5");
         SplashAd.ShowSplash("0", "create-5", "pos-5");
@@ -324,7 +324,7 @@ public class AdsTest {
     }
 
     @Test
-    public void j19_paramClearClosesNativeAndBannerAndResetsTheSplashCount() {
+    public void paramClearClosesNativeAndBannerAndResetsTheSplashCount() {
         WXEntryActivity.SetInitAd();
         CommonBannerAd.Instance().Init("banner-slot", 7);
         CommonNativeAd.Instance().Init("feed-slot", 7);

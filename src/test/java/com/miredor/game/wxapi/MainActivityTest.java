@@ -37,7 +37,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j1_showsTheUserAgreementAndSwitchesDocuments() {
+    public void showsTheUserAgreementAndSwitchesDocuments() {
         MainActivity gate = launch();
         TextView title = gate.findViewById(R.id.tvHand);
         Button other = gate.findViewById(R.id.imgbtn_ysxy);
@@ -60,7 +60,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j2_agreeingToBothOpensTheGameAndSkipsTheGateNextTime() {
+    public void agreeingToBothOpensTheGameAndSkipsTheGateNextTime() {
         MainActivity gate = launch();
         Button agree = gate.findViewById(R.id.imgbtn_start);
         TextView title = gate.findViewById(R.id.tvHand);
@@ -86,7 +86,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j2_agreeingInTheOtherOrderShowsTheUserAgreementSecond() {
+    public void agreeingInTheOtherOrderShowsTheUserAgreementSecond() {
         MainActivity gate = launch();
         gate.findViewById(R.id.imgbtn_ysxy).performClick();
         gate.findViewById(R.id.imgbtn_start).performClick();
@@ -96,7 +96,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void j3_decliningEndsTheProcessAndStoresNothing() {
+    public void decliningEndsTheProcessAndStoresNothing() {
         MainActivity gate = launch();
         Integer status = ProcessExit.statusOf(() -> gate.findViewById(R.id.imgbtn_end).performClick());
         assertEquals(Integer.valueOf(0), status);

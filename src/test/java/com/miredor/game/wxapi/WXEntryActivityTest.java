@@ -71,7 +71,7 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void j4_hostsThePlayerUnderTheAdviceOverlayAndForwardsToIt() {
+    public void hostsThePlayerUnderTheAdviceOverlayAndForwardsToIt() {
         ActivityController<WXEntryActivity> controller = GameHost.start();
         WXEntryActivity host = controller.get();
         UnityPlayer player = WXEntryActivity.mUnityPlayer;
@@ -116,14 +116,14 @@ public class WXEntryActivityTest {
 
     @Test
     @Config(shadows = ShadowDebuggerAttached.class)
-    public void j4_aDebuggerEndsTheProcessBeforeThePlayerIsMade() {
+    public void aDebuggerEndsTheProcessBeforeThePlayerIsMade() {
         assertEquals(Integer.valueOf(0), ProcessExit.statusOf(GameHost::start));
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
         assertNull(WXEntryActivity.mUnityPlayer);
     }
 
     @Test
-    public void j5_closingTheAdviceRemovesItAndKeepsOneUuid() {
+    public void closingTheAdviceRemovesItAndKeepsOneUuid() {
         WXEntryActivity host = GameHost.start().get();
         ViewGroup content = host.findViewById(android.R.id.content);
         WXEntryActivity.CloseGameAdvice();
@@ -151,7 +151,7 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void j6_permissionsAnswerTheGame() {
+    public void permissionsAnswerTheGame() {
         WXEntryActivity host = GameHost.start().get();
         ShadowActivity shadow = shadowOf(host);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
@@ -199,7 +199,7 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void j11_oaidReachesTheGameOnce() {
+    public void oaidReachesTheGameOnce() {
         GameHost.start();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         WXEntryActivity.SetOAID();
@@ -213,7 +213,7 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void j12_sdkInitStoresTheChannelOnceAndSendsTheLocation() {
+    public void sdkInitStoresTheChannelOnceAndSendsTheLocation() {
         WXEntryActivity host = GameHost.start().get();
         WXEntryActivity.InitSDK();
         assertEquals("official", WXEntryActivity.user_channel);
@@ -240,7 +240,7 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void j20_hostUtilities() {
+    public void hostUtilities() {
         WXEntryActivity host = GameHost.start().get();
         ShadowActivity shadow = shadowOf(host);
         WXEntryActivity.showToast("你好");

@@ -35,7 +35,7 @@ public class WeChatTest {
     }
 
     @Test
-    public void j7_registrationMakesOneApiObject() {
+    public void registrationMakesOneApiObject() {
         GameHost.start();
         WXEntryActivity.registerToWX();
         IWXAPI api = WXEntryActivity.mWXapi;
@@ -51,7 +51,7 @@ public class WeChatTest {
     }
 
     @Test
-    public void j8_loginAndBindWithoutWeChatToastAndRepliesReachTheGame() throws Exception {
+    public void loginAndBindWithoutWeChatToastAndRepliesReachTheGame() throws Exception {
         WXEntryActivity host = GameHost.start().get();
         WXEntryActivity.SetInitWXLogin();
         for (Runnable request : new Runnable[] {WXEntryActivity::WXLogin, WXEntryActivity::WXBind}) {
@@ -82,7 +82,7 @@ public class WeChatTest {
     }
 
     @Test
-    public void j9_shareResultReachesTheGame() {
+    public void shareResultReachesTheGame() {
         WXEntryActivity host = GameHost.start().get();
         for (int errCode : new int[] {BaseResp.ErrCode.ERR_OK, BaseResp.ErrCode.ERR_AUTH_DENIED, BaseResp.ErrCode.ERR_USER_CANCEL}) {
             SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
@@ -94,7 +94,7 @@ public class WeChatTest {
     }
 
     @Test
-    public void j10_withdrawResultReachesTheGameAndOldWeChatOnlyLogs() {
+    public void withdrawResultReachesTheGameAndOldWeChatOnlyLogs() {
         WXEntryActivity host = GameHost.start().get();
         WXEntryActivity.registerToWX();
         WXEntryActivity.GetCash("123", "prepay", "abc");

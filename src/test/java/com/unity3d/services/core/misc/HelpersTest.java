@@ -48,7 +48,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void j21_toBidOptionsParseTheirJsonAndFallBackToDefaults() {
+    public void toBidOptionsParseTheirJsonAndFallBackToDefaults() {
         ToBidNetWorkOptions options = new ToBidNetWorkOptions("{\"adnName\":\"gdt\",\"adnEcpm\":\"12.5\",\"adnNetworkRitId\":\"r-1\"}");
         assertEquals(Arrays.asList("gdt", "12.5", "r-1"), Arrays.asList(options.adnName, options.adnEcpm, options.adnNetworkRitId));
         ToBidNetWorkOptions nameOnly = new ToBidNetWorkOptions("{\"adnName\":\"gdt\"}");
@@ -62,7 +62,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void j22_resultDispatcherDeliversToItsCallback() {
+    public void resultDispatcherDeliversToItsCallback() {
         ResultDispatcher dispatcher = ResultDispatcher.getInstance();
         assertSame(dispatcher, ResultDispatcher.getInstance());
         assertEquals(6, dispatcher.getType());
@@ -87,7 +87,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void j23_flatteningKeepsIncludedKeysAndDropsExcludedOnes() throws Exception {
+    public void flatteningKeepsIncludedKeysAndDropsExcludedOnes() throws Exception {
         JSONObject json = new JSONObject("{\"user\":{\"name\":\"a\",\"meta\":{\"age\":3},\"secret\":{\"k\":1}},"
                 + "\"device\":{\"os\":\"android\"},\"skip\":1,\"list\":[1,2],\"plain\":5,\"secret\":{\"x\":1}}");
         f config = new f(Arrays.asList("user", "device", "list", "plain", "secret"), Arrays.asList("meta"), Arrays.asList("secret"));
@@ -101,7 +101,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void j24_storageChainReadsInOrderAndMergesAll() throws Exception {
+    public void storageChainReadsInOrderAndMergesAll() throws Exception {
         h chain = new h(Arrays.asList(null, storage("{\"x\":1,\"nested\":{\"p\":1}}"), storage("{\"x\":2,\"y\":3,\"nested\":{\"q\":2}}")));
         assertEquals(1, chain.get("x"));
         assertEquals(3, chain.get("y"));
@@ -114,7 +114,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void j25_observersHearEachValueOnce() {
+    public void observersHearEachValueOnce() {
         i subject = new i() {
         };
         List<String> heard = new ArrayList<>();
@@ -131,7 +131,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void j26_queueDrainsOnTheTimerAndThenStops() throws Exception {
+    public void queueDrainsOnTheTimerAndThenStops() throws Exception {
         Queue queue = new ArrayDeque(Arrays.asList("a", "b", "c"));
         a_2 drain = new a_2(queue, 10, new com.unity3d.services.core.timer.e());
         List<Object> drained = Collections.synchronizedList(new ArrayList<>());
