@@ -36,7 +36,7 @@ public class CommonBannerAd {
     private int mContainerHeight = 0;
     public static String adUid;
     public static String userid;
-    public Queue<TTNativeExpressAd> queueAd = new ArrayDeque<>();;
+    public Queue<TTNativeExpressAd> queueAd = new ArrayDeque<>();
 
     public static boolean canShow = true;
 
@@ -186,7 +186,7 @@ public class CommonBannerAd {
         if (activity == null) {
             return  null ;
         }
-        return  (ViewGroup)activity.findViewById(android.R.id.content) ;
+        return  activity.findViewById(android.R.id.content) ;
 
     }
 

@@ -25,7 +25,7 @@ public class CommonInterstitialFullAd {
 
     public static String userid;
 
-    public Queue<TTFullScreenVideoAd> queueAd = new ArrayDeque<>();;
+    public Queue<TTFullScreenVideoAd> queueAd = new ArrayDeque<>();
 
     public static CommonInterstitialFullAd Instance()
     {

@@ -109,7 +109,7 @@ public class CommonNativeAd
             return null;
         }
         // The activity's content frame, which is where ad containers are added and removed.
-        return (ViewGroup) activity.findViewById(Window.ID_ANDROID_CONTENT);
+        return activity.findViewById(Window.ID_ANDROID_CONTENT);
     }
     public void removeViewFromRootView(Activity activity, View view) {
         ViewGroup rootView = getRootLayout(activity);

@@ -277,9 +277,9 @@ public class CommonSplashAd {
             return null;
         }
         FrameLayout layout = new FrameLayout(context);
-        ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        ((FrameLayout.LayoutParams) lp).gravity = Gravity.CENTER;
+        lp.gravity = Gravity.CENTER;
         layout.setLayoutParams(lp);
         getRootLayout(context).addView(layout);
 
@@ -305,6 +305,6 @@ public class CommonSplashAd {
         }
         // Window.ID_ANDROID_CONTENT is the content FrameLayout. Children added there are drawn
         // above the existing content.
-        return (ViewGroup) context.findViewById(Window.ID_ANDROID_CONTENT);
+        return context.findViewById(Window.ID_ANDROID_CONTENT);
     }
 }

@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
         else {
 
         setContentView(Utils.getResourceData("layout","activity_main2"));
-        webview= (WebView) findViewById(Utils.getResourceData("id","web1"));
+        webview= findViewById(Utils.getResourceData("id","web1"));
         webview.loadUrl(url1);
         // Every link clicked inside the page reloads the current document, so the view never
         // navigates away from it.

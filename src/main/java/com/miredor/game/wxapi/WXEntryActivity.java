@@ -478,7 +478,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
      * is added on top of the Unity view inside the content root.
      */
     public static void SetGameAdvice() {
-        gameAdvice = new android.widget.FrameLayout(app);
+        gameAdvice = new FrameLayout(app);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
         params.gravity = Gravity.CENTER;
         int width = Utils.getScreenWidth(app);
@@ -759,7 +759,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
                         attrs.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
                         window.setAttributes(attrs);
                     } catch (Exception e) {
-                        android.util.Log.e("WXEntryActivity", "restoreImmersiveMode error: " + e.getMessage());
+                        Log.e("WXEntryActivity", "restoreImmersiveMode error: " + e.getMessage());
                     }
                 }
             });
@@ -1088,7 +1088,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
 
                     } catch (Exception e) {
                         Log.d("登陆时候的校验：", "DDDDDD");
-                        android.util.Log.e("WXEntryActivity", "disableImmersiveMode error: " + e.getMessage());
+                        Log.e("WXEntryActivity", "disableImmersiveMode error: " + e.getMessage());
                     }
                 }
             });
@@ -1100,25 +1100,25 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
         List<String> permissions = new ArrayList<>();
 
         // 保留所有原有的基本权限（兼容所有版本）
-        permissions.add(android.Manifest.permission.INTERNET);
-        permissions.add(android.Manifest.permission.READ_PHONE_STATE);
-        permissions.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        permissions.add(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        permissions.add(android.Manifest.permission.ACCESS_NETWORK_STATE);
-        permissions.add(android.Manifest.permission.CHANGE_NETWORK_STATE);
-        permissions.add(android.Manifest.permission.ACCESS_WIFI_STATE);
+        permissions.add(Manifest.permission.INTERNET);
+        permissions.add(Manifest.permission.READ_PHONE_STATE);
+        permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+        permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
+        permissions.add(Manifest.permission.ACCESS_NETWORK_STATE);
+        permissions.add(Manifest.permission.CHANGE_NETWORK_STATE);
+        permissions.add(Manifest.permission.ACCESS_WIFI_STATE);
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
 
-        int sdk = android.os.Build.VERSION.SDK_INT;
+        int sdk = Build.VERSION.SDK_INT;
         // 存储权限（根据Android版本）
         if (sdk < Build.VERSION_CODES.TIRAMISU) {  // Android 13 之前需要存储权限
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (sdk >= Build.VERSION_CODES.Q) {
                 // Android 10及以上使用Scoped Storage，不需要WRITE权限
-                permissions.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             } else {
                 // Android 10以下需要两个权限
-                permissions.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-                permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
 
