@@ -122,8 +122,7 @@ public class CommonNativeAd
     public String GetTimeStamp(){
         // Whole seconds since the epoch; e.g. 1700000000123 ms gives "1700000000".
         Long tsLong = Calendar.getInstance().getTimeInMillis()/1000;
-        String ts = tsLong.toString();
-        return ts;
+        return tsLong.toString();
     }
 
     /**
@@ -244,20 +243,18 @@ public class CommonNativeAd
         WXEntryActivity.app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final TTFeedAd nad = ad;
-
                 // The old container is detached before a new one is made, so only one ad box sits
                 // on the content view at a time.
                 if(mExpressFeedLayout != null) removeViewFromRootView(WXEntryActivity.app, mExpressFeedLayout);
                 // The replaced ad is destroyed, so its resources are released.
                 if(mShownAd != null) mShownAd.destroy();
-                mShownAd = nad;
+                mShownAd = ad;
                 final FrameLayout viewGroup = createAdContainer(WXEntryActivity.app);
 
                 mExpressFeedLayout = viewGroup;
-                if (nad != null) {
+                if (ad != null) {
 
-                    nad.setDislikeCallback(WXEntryActivity.app, new TTAdDislike.DislikeInteractionCallback() {
+                    ad.setDislikeCallback(WXEntryActivity.app, new TTAdDislike.DislikeInteractionCallback() {
                         @Override
                         public void onShow() {
 
@@ -267,7 +264,6 @@ public class CommonNativeAd
                         public void onSelected(int position, String value, boolean enforce) {
                             Close();
 
-                            Activity activity = WXEntryActivity.app;
                             UnityPlayer.UnitySendMessage(AdGameObjectName,"CloseNativeCallBack", "");
 
                         }
@@ -275,19 +271,17 @@ public class CommonNativeAd
                         @Override
                         public void onCancel() {
                             Close();
-                            Activity activity = WXEntryActivity.app;
                             UnityPlayer.UnitySendMessage(AdGameObjectName,"CloseNativeCallBack", "");
                             Log.d("GMDislikeCallback", "dislike 点击了取消");
                         }
                     });
-                    nad.setExpressRenderListener(new MediationExpressRenderListener() {
+                    ad.setExpressRenderListener(new MediationExpressRenderListener() {
                         @Override
                         public void onAdClick() {
                             String code = "0";
-                            if(nad.getMediationManager().getShowEcpm()!=null){
-                                code = nad.getMediationManager().getShowEcpm().getRitType();
+                            if(ad.getMediationManager().getShowEcpm()!=null){
+                                code = ad.getMediationManager().getShowEcpm().getRitType();
                             }
-                            Activity activity = WXEntryActivity.app;
                             UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdClickCallBack", code);
                             Log.d("setNativeAdListener", "onAdClick");
                         }
@@ -297,28 +291,27 @@ public class CommonNativeAd
                             Log.d("信息流广告已触发回调：", "onAdShow1");
                             Log.d("setNativeAdListener" , "onAdShow");
                             String groudid = "";
-                            if(nad.getMediationManager().getShowEcpm()!=null){
-                                groudid = String.valueOf(nad.getMediationManager().getShowEcpm().getSdkName());
+                            if(ad.getMediationManager().getShowEcpm()!=null){
+                                groudid = String.valueOf(ad.getMediationManager().getShowEcpm().getSdkName());
                             }
                             String price = "";
-                            if(nad.getMediationManager().getShowEcpm()!=null){
-                                price = String.valueOf(nad.getMediationManager().getShowEcpm().getEcpm());
+                            if(ad.getMediationManager().getShowEcpm()!=null){
+                                price = String.valueOf(ad.getMediationManager().getShowEcpm().getEcpm());
                             }
                             String code = "0";
-                            if(nad.getMediationManager().getShowEcpm()!=null){
-                                code = nad.getMediationManager().getShowEcpm().getRitType();
+                            if(ad.getMediationManager().getShowEcpm()!=null){
+                                code = ad.getMediationManager().getShowEcpm().getRitType();
                             }
                             String ts = GetTimeStamp();
                             String adposition = "0";
-                            if(nad.getMediationManager().getShowEcpm()!=null){
-                                adposition = nad.getMediationManager().getShowEcpm().getSlotId();
+                            if(ad.getMediationManager().getShowEcpm()!=null){
+                                adposition = ad.getMediationManager().getShowEcpm().getSlotId();
                             }
 
                             // Eight pipe-separated fields. With no eCPM info, channel and price
                             // are empty, and type and slot are "0", e.g.
                             // "|...|1|0|1700000000|x|0|y".
                             String message = groudid+"|"+price+"|1|"+code+"|"+ts+"|"+createAds+"|"+adposition+"|"+pos_code;
-                            Activity activity = WXEntryActivity.app;
                             UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdShowCallBack", message);// 渠道|价格|1(展示)|广告类型|时间戳|createAds|广告位id|pos_code，竖线分隔
                             Log.d("信息流广告已触发回调：","onAdShow2");
 
@@ -334,7 +327,7 @@ public class CommonNativeAd
                             // The listener may pass a null view, in which case the ad's own view
                             // is used.
                             if(adView==null){
-                                adView = nad.getAdView();
+                                adView = ad.getAdView();
                             }
 
                             if (viewGroup != null && adView!=null) {
@@ -373,7 +366,7 @@ public class CommonNativeAd
                         }
                     });
 
-                    nad.render();
+                    ad.render();
                     Log.d("ad已展示","ad已展示");
                 }
             }

@@ -258,14 +258,13 @@ public class CommonRewardAd {
      * Returns null when no entry has this key.
      */
     public RewardAdExtData GetExtDataByKey(String k){
-        RewardAdExtData rwdExtData = null;
         for (int i=0;i<listExtData.size();i++){
             if(listExtData.get(i).key.equals(k)){
                 return listExtData.get(i);
 
             }
         }
-        return rwdExtData;
+        return null;
     }
     /**
      * Throws if no entry has key k, because the lookup returns null.
@@ -278,14 +277,13 @@ public class CommonRewardAd {
      * Returns null when no entry has this hash.
      */
     public RewardAdExtData GetExtDataByHS(int hs){
-        RewardAdExtData rwdExtData = null;
         for (int i=0;i<listExtData.size();i++){
             if(listExtData.get(i).hashCode== hs){
                 return listExtData.get(i);
 
             }
         }
-        return rwdExtData;
+        return null;
     }
     /**
      * key tags this load. It travels in every extra and in each Unity message about the load.
@@ -549,8 +547,7 @@ public class CommonRewardAd {
                 String timestart = finalRwdExtData.GetCustomData("gamedata_timer_start");
                 // A start time that was never set counts as 0.
                 long st = timestart == ""? 0:Long.parseLong(timestart);
-                String timeend = endTime;
-                long et = timeend !=""?Long.parseLong(timeend):0;
+                long et = endTime !=""?Long.parseLong(endTime):0;
                 et = et - st;
                 // The elapsed seconds are shifted left by 12, which multiplies them by 4096. For
                 // example, a 30 s show is stored as 122880, so readers of gamedata_video_time must

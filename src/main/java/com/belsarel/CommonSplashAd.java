@@ -99,8 +99,7 @@ public class CommonSplashAd {
         Calendar cal = Calendar.getInstance();
         // Converts to seconds by integer division, e.g. 12345678 ms gives "12345".
         long timeInMillis = cal.getTimeInMillis() / 1000;// 转换为秒
-        String timeStamp = String.valueOf(timeInMillis);
-        return timeStamp;
+        return String.valueOf(timeInMillis);
     }
     /**
      * An ad_id of "" or "0" means there is no slot, so no request is made. createAds and pos_code
@@ -136,7 +135,7 @@ public class CommonSplashAd {
                         Log.e("SetSplashAd","onSplashRenderSuccess");
                         time2 = Utils.getSecondTimestampTwo();
                         //加载耗时超过 orderTime 秒时不再显示广告
-                        if((time2 = Utils.getSecondTimestampTwo()) - time1 > orderTime && time1 > 0 && time2 > 0){
+                        if(time2 - time1 > orderTime && time1 > 0 && time2 > 0){
                             return;
                         }
                         // Each rendered ad replaces the previous reference.
@@ -183,11 +182,10 @@ public class CommonSplashAd {
                                     public void run() {
                                         String show_etime = GetTimeStamp();
                                         long request_server_count = 1;//固定值
-                                        String slot_Id = finalSlot_Id1;
                                         // The nine fields are positional, separated by '|':
                                         // platform, ecpm, 1, ad code, show start, createAds, slot
                                         // id, pos_code, show end. Keep this order.
-                                        String presta = finalPlatform_name + "|" + finalEcpm + "|" + request_server_count + "|" + finalAd_code + "|" + finalShow_stime + "|" + createAds + "|" + slot_Id + "|" + pos_code + "|" + show_etime;
+                                        String presta = finalPlatform_name + "|" + finalEcpm + "|" + request_server_count + "|" + finalAd_code + "|" + finalShow_stime + "|" + createAds + "|" + finalSlot_Id1 + "|" + pos_code + "|" + show_etime;
                                         //调用U3D内容
                                         UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdShowCallBack",presta);
                                         show_stime = "";

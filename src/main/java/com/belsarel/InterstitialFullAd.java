@@ -20,8 +20,7 @@ public class InterstitialFullAd {
     public String GetTimeStamp() {
         Calendar cal = Calendar.getInstance();
         long timeInMillis = cal.getTimeInMillis();// 毫秒数
-        String timeStamp = String.valueOf(timeInMillis);
-        return timeStamp;
+        return String.valueOf(timeInMillis);
     }
 
     /**

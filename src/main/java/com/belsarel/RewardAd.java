@@ -169,8 +169,7 @@ public class RewardAd {
         // this value.
         Calendar cal = Calendar.getInstance();// 当地时区
         long timeInMillis = cal.getTimeInMillis();// 毫秒数
-        String timeStamp = String.valueOf(timeInMillis);
-        return timeStamp;
+        return String.valueOf(timeInMillis);
     }
 
     /**

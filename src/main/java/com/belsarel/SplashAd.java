@@ -48,8 +48,7 @@ public class SplashAd {
         Calendar cal = Calendar.getInstance();// 当地时区
         // Returns milliseconds, while CommonSplashAd.GetTimeStamp returns seconds.
         long timeInMillis = cal.getTimeInMillis();// 毫秒数
-        String timeStamp = String.valueOf(timeInMillis);
-        return timeStamp;
+        return String.valueOf(timeInMillis);
     }
 
     public static void ShowSplash(String ad_id, String createAds, String pos_code) {

@@ -16,7 +16,7 @@ public class ToBidNetWorkOptions {
 
     public void StringToJsonByGson(String json) {
         Gson gson = new Gson();
-        Model1 model = gson.fromJson(json, Model1.class);
+        gson.fromJson(json, Model1.class);
     }
 
     public class Model1 {

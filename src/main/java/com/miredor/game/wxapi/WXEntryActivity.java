@@ -319,9 +319,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
         }
 
         if (mPermissionList.size() > 0) {
-            String[] reqOs = new String[mPermissionList.size()];
-            mPermissionList.toArray(reqOs);
-
             return false;
         } else {
             if (mPermissionList.size() <= 0) {
@@ -560,8 +557,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
      */
     public static String getTime() {
         // Unix time in whole seconds as text. For example, 1700000000123 ms becomes "1700000000".
-        String ts = String.valueOf(System.currentTimeMillis() / 1000);
-        return ts;
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /**
