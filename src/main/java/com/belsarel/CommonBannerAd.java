@@ -205,10 +205,7 @@ public class CommonBannerAd {
     public void ShowBanner(String createAds,String pos_code) {
         try {
             int c=GetQueueAdCount();
-            if (c>0){
-
-            }
-            else{
+            if (c<=0){
                 Load();
             }
             Log.d("BannerAd","queue count: "+c);

@@ -122,10 +122,7 @@ public class CommonInterstitialFullAd {
          */
         public void Show(String create_Ads,String pos_code){
             int c=GetQueueAdCount();
-            if (c>0){
-
-            }
-            else{
+            if (c<=0){
                 Load();
             }
             Log.d("可取的的GMBannerAd数量：",String.valueOf(c));
