@@ -290,9 +290,9 @@ public class CommonNativeAd
                         public void onAdShow() {
                             Log.d("信息流广告已触发回调：", "onAdShow1");
                             Log.d("setNativeAdListener" , "onAdShow");
-                            String groudid = "";
+                            String sdkname = "";
                             if(ad.getMediationManager().getShowEcpm()!=null){
-                                groudid = String.valueOf(ad.getMediationManager().getShowEcpm().getSdkName());
+                                sdkname = String.valueOf(ad.getMediationManager().getShowEcpm().getSdkName());
                             }
                             String price = "";
                             if(ad.getMediationManager().getShowEcpm()!=null){
@@ -311,7 +311,7 @@ public class CommonNativeAd
                             // Eight pipe-separated fields. With no eCPM info, channel and price
                             // are empty, and type and slot are "0", e.g.
                             // "|...|1|0|1700000000|x|0|y".
-                            String message = groudid+"|"+price+"|1|"+code+"|"+ts+"|"+createAds+"|"+adposition+"|"+pos_code;
+                            String message = sdkname+"|"+price+"|1|"+code+"|"+ts+"|"+createAds+"|"+adposition+"|"+pos_code;
                             UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdShowCallBack", message);// 渠道|价格|1(展示)|广告类型|时间戳|createAds|广告位id|pos_code，竖线分隔
                             Log.d("信息流广告已触发回调：","onAdShow2");
 

@@ -269,9 +269,9 @@ public class CommonRewardAd {
     /**
      * Throws if no entry has key k, because the lookup returns null.
      */
-    public String GetCusValueByKey(String k,String t){
+    public String GetCusValueByKey(String k,String dataKey){
         RewardAdExtData rwdExtData = GetExtDataByKey(k);
-        return rwdExtData.GetCustomData(t);
+        return rwdExtData.GetCustomData(dataKey);
     }
     /**
      * Returns null when no entry has this hash.
@@ -296,11 +296,11 @@ public class CommonRewardAd {
             return;
         }
         Log.d("开始加载视频广告","2");
-        Gson g1 = new Gson();
-        ExtDataInfo info1= new ExtDataInfo();
-        info1.device_id = WXEntryActivity.oaid;
-        info1.sign = key;
-        String json = g1.toJson(info1);
+        Gson gson = new Gson();
+        ExtDataInfo info= new ExtDataInfo();
+        info.device_id = WXEntryActivity.oaid;
+        info.sign = key;
+        String json = gson.toJson(info);
 
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(WXEntryActivity.app);
         Map mapData = new HashMap();
@@ -324,7 +324,7 @@ public class CommonRewardAd {
         mapData.put("extra",json);
         Log.d("开始加载视频广告","3");
         Log.d("开始加载视频广告","4");
-            AdSlot mAdSlotBuilder = new AdSlot.Builder().setCodeId(aduid)
+            AdSlot adSlot = new AdSlot.Builder().setCodeId(aduid)
                     .setRewardName("测试") //奖励的名称
                     .setUserID(userid)
                     .setOrientation(1)//必填参数，期望视频的播放方向（竖屏）
@@ -359,7 +359,7 @@ public class CommonRewardAd {
             // listExtData only on a successful load, so a failed load leaves no entry behind.
             RewardAdExtData rwdExtData = new RewardAdExtData(key,0);
 
-        mTTAdNative.loadRewardVideoAd(mAdSlotBuilder, new TTAdNative.RewardVideoAdListener(){
+        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener(){
             @Override
             public void onRewardVideoCached() {
             }
@@ -367,8 +367,8 @@ public class CommonRewardAd {
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
             }
             @Override
-            public void onError(int i, String s) {
-                Log.d("GroMore调试：",s == null?"":s);
+            public void onError(int code, String message) {
+                Log.d("GroMore调试：",message == null?"":message);
                 // loadCount counts attempts since the last success. It starts at 1, and each error
                 // adds one. For example, two failures and then a success report "3", and the
                 // success resets it to 1.
@@ -478,9 +478,9 @@ public class CommonRewardAd {
                 finalRwdExtData.SetCustomData("gamedata_timer_start",startTime);
                 finalRwdExtData.SetCustomData("gamedata_show_stime",startTime);
                 Log.d("开始加载视频广告getEcpm1:","0.0");
-                String geteCpm = GetPreEcpm(model.getMediationManager());
-                Log.d("开始加载视频广告getEcpm2:",geteCpm);
-                finalRwdExtData.SetCustomData("gamedata_GetPreEcpm",geteCpm);
+                String ecpm = GetPreEcpm(model.getMediationManager());
+                Log.d("开始加载视频广告getEcpm2:",ecpm);
+                finalRwdExtData.SetCustomData("gamedata_GetPreEcpm",ecpm);
                 finalRwdExtData.SetCustomData("gamedata_GetRequestID",GetRequestID(model));
                 finalRwdExtData.SetCustomData("gamedata_GetAdCode",GetAdCode(model));
                 finalRwdExtData.SetCustomData("gamedata_GetQID",String.valueOf(GetQID(model)));
@@ -504,9 +504,9 @@ public class CommonRewardAd {
                     List<View> listKeyboard =  getAllChildViews();
                     for (int i = 0;i<listKeyboard.size();i++){
                         SoftKeyboardHelper softKeyboardHelper = new SoftKeyboardHelper(WXEntryActivity.app);
-                        View wb = listKeyboard.get(i);
+                        View childView = listKeyboard.get(i);
 
-                        softKeyboardHelper.setKeyboardListener(wb, new SoftKeyboardHelper.SoftKeyboardListener() {
+                        softKeyboardHelper.setKeyboardListener(childView, new SoftKeyboardHelper.SoftKeyboardListener() {
                             @Override
                             public void onSoftKeyboardShow(int contentViewHeight) {
                                 finalRwdExtData.SetCustomData("gamedata_is_pull_keyboard","1");
@@ -580,15 +580,15 @@ public class CommonRewardAd {
             public void onAdVideoBarClick() {
                 // This expects gamedata_isOnClick to hold an integer. Integer.parseInt throws on a
                 // missing or non-numeric value.
-                int noc = Integer.parseInt(finalRwdExtData.GetCustomData("gamedata_isOnClick"))+1;
-                finalRwdExtData.SetCustomData("gamedata_isOnClick",String.valueOf(noc));
+                int clickCount = Integer.parseInt(finalRwdExtData.GetCustomData("gamedata_isOnClick"))+1;
+                finalRwdExtData.SetCustomData("gamedata_isOnClick",String.valueOf(clickCount));
                 UnityPlayer.UnitySendMessage(AdGameObjectName,"onRewardClick",finalRwdExtData.key);
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean rewardVerify, int rewardType, Bundle bundle) {
 
-                if(b){
+                if(rewardVerify){
                 	finalRwdExtData.SetCustomData("gamedata_Verify","1");
                 }else{
                     finalRwdExtData.SetCustomData("gamedata_Verify","0");
@@ -598,7 +598,7 @@ public class CommonRewardAd {
                 // A missing errorCode in the bundle is reported as 0. transId is stored as it is,
                 // which may be null.
                 Integer errorCode = (Integer)  bundle.get("errorCode");
-                String getTransId = (String)  bundle.get("transId");
+                String transId = (String)  bundle.get("transId");
 
                 if(errorCode == null){
                     Log.d("获取广告获取广告errorCode--->","null");
@@ -606,10 +606,10 @@ public class CommonRewardAd {
                 }
                 finalRwdExtData.SetCustomData("gamedata_errorCode",String.valueOf(errorCode));
 
-                finalRwdExtData.SetCustomData("gamedata_GetTransId",getTransId);
+                finalRwdExtData.SetCustomData("gamedata_GetTransId",transId);
 
                 Log.d("获取广告获取广告errorCode",String.valueOf(errorCode));
-                Log.d("获取广告获取广告errorCode",String.valueOf(getTransId));
+                Log.d("获取广告获取广告errorCode",String.valueOf(transId));
                 UnityPlayer.UnitySendMessage(AdGameObjectName,"onRewardVerify",finalRwdExtData.key);
             }
 
@@ -641,9 +641,9 @@ public class CommonRewardAd {
     private List getAllChildViews(View view) {
         List allchildren = new ArrayList<>();
         if (view instanceof ViewGroup) {
-            ViewGroup vp = (ViewGroup) view;
-            for (int i = 0; i < vp.getChildCount(); i++) {
-                View viewchild = vp.getChildAt(i);
+            ViewGroup viewGroup = (ViewGroup) view;
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                View viewchild = viewGroup.getChildAt(i);
                 allchildren.add(viewchild);
                 allchildren.addAll(getAllChildViews(viewchild));
             }

@@ -98,8 +98,8 @@ public class CommonSplashAd {
     public static String GetTimeStamp(){
         Calendar cal = Calendar.getInstance();
         // Converts to seconds by integer division, e.g. 12345678 ms gives "12345".
-        long timeInMillis = cal.getTimeInMillis() / 1000;// 转换为秒
-        return String.valueOf(timeInMillis);
+        long seconds = cal.getTimeInMillis() / 1000;// 转换为秒
+        return String.valueOf(seconds);
     }
     /**
      * An ad_id of "" or "0" means there is no slot, so no request is made. createAds and pos_code
@@ -172,7 +172,7 @@ public class CommonSplashAd {
                                 String finalPlatform_name = platform_name;
                                 String finalEcpm = ecpm;
                                 String finalAd_code = ad_code;
-                                String finalSlot_Id1 = slot_Id;
+                                String finalSlot_Id = slot_Id;
                                 String finalShow_stime = show_stime;
                                 ViewGroup finalSplahView = splahView;
                                 // This delayed task is what closes the splash: after 5 seconds it
@@ -185,9 +185,9 @@ public class CommonSplashAd {
                                         // The nine fields are positional, separated by '|':
                                         // platform, ecpm, 1, ad code, show start, createAds, slot
                                         // id, pos_code, show end. Keep this order.
-                                        String presta = finalPlatform_name + "|" + finalEcpm + "|" + request_server_count + "|" + finalAd_code + "|" + finalShow_stime + "|" + createAds + "|" + finalSlot_Id1 + "|" + pos_code + "|" + show_etime;
+                                        String params = finalPlatform_name + "|" + finalEcpm + "|" + request_server_count + "|" + finalAd_code + "|" + finalShow_stime + "|" + createAds + "|" + finalSlot_Id + "|" + pos_code + "|" + show_etime;
                                         //调用U3D内容
-                                        UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdShowCallBack",presta);
+                                        UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdShowCallBack",params);
                                         show_stime = "";
                                         removeViewFromRootView(WXEntryActivity.app, finalSplahView);
                                     }
@@ -199,14 +199,14 @@ public class CommonSplashAd {
                             public void onSplashAdClick(CSJSplashAd ttSplashAd) {
                                 //广告被点击
                                 Log.e("onSplashAdLoadSuccess","onAdClicked");
-                                String platform_name = "0";
+                                String ad_code = "0";
                                 if(ttSplashAd.getMediationManager().getShowEcpm() != null){
                                     // The click payload is the RitType value, or "0" when there is
                                     // no eCPM info.
-                                    platform_name = ttSplashAd.getMediationManager().getShowEcpm().getRitType();
+                                    ad_code = ttSplashAd.getMediationManager().getShowEcpm().getRitType();
                                 }
                                 //点击回调并调用U3D侧方法
-                                UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdClickCallBack",platform_name);
+                                UnityPlayer.UnitySendMessage(AdGameObjectName,"onAdClickCallBack",ad_code);
                             }
                             // Left empty. The overlay is removed only by the delayed task in
                             // onSplashAdShow or by CloseSplashAd.

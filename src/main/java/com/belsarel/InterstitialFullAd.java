@@ -53,9 +53,9 @@ public class InterstitialFullAd {
         }
     }
 
-    public void Init(String uid, String showid) {
+    public void Init(String uid, String user_id) {
         try {
-            CommonInterstitialFullAd.Instance().Init(uid, showid);
+            CommonInterstitialFullAd.Instance().Init(uid, user_id);
         } catch (Exception e) {
             return;
         }
@@ -68,9 +68,9 @@ public class InterstitialFullAd {
         }
     }
 
-    public void Show(String uid, String showid) {
+    public void Show(String create_Ads, String pos_code) {
         try {
-            CommonInterstitialFullAd.Instance().Show(uid, showid);
+            CommonInterstitialFullAd.Instance().Show(create_Ads, pos_code);
         } catch (Exception e) {
             return;
         }

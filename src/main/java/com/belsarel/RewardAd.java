@@ -75,10 +75,10 @@ public class RewardAd {
         }
     }
     //初始化广告位
-    public void InitRewardAd(String uid,String showid){
+    public void InitRewardAd(String adUid,String userId){
         try {
                 Log.d("111111111111111111111","111111111111");
-                CommonRewardAd.Instance().InitRewardAd(uid,showid);
+                CommonRewardAd.Instance().InitRewardAd(adUid,userId);
         } catch (Exception e) {
             Log.d("222222222222222222222","2222222222");
             return;
@@ -93,9 +93,9 @@ public class RewardAd {
         }
     }
 
-    public String GetCusValueByKey(String uid,String key){
+    public String GetCusValueByKey(String key,String dataKey){
         try {
-                return CommonRewardAd.Instance().GetCusValueByKey(uid,key);
+                return CommonRewardAd.Instance().GetCusValueByKey(key,dataKey);
         } catch (Exception e) {
             return "";
         }
@@ -109,9 +109,9 @@ public class RewardAd {
         }
     }
 
-    public RewardAdExtData GetExtDataByKey(String uid){
+    public RewardAdExtData GetExtDataByKey(String key){
         try {
-                return CommonRewardAd.Instance().GetExtDataByKey(uid);
+                return CommonRewardAd.Instance().GetExtDataByKey(key);
         } catch (Exception e) {
             return null;
         }
@@ -125,17 +125,17 @@ public class RewardAd {
         }
     }
 
-    public void LoadReward(String uid){
+    public void LoadReward(String key){
         try {
-                CommonRewardAd.Instance().LoadReward(uid);
+                CommonRewardAd.Instance().LoadReward(key);
         } catch (Exception e) {
             return;
         }
     }
 
-    public void RemoveCurrentVideoByKey(String uid){
+    public void RemoveCurrentVideoByKey(String key){
         try {
-                CommonRewardAd.Instance().RemoveCurrentVideoByKey(uid);
+                CommonRewardAd.Instance().RemoveCurrentVideoByKey(key);
         } catch (Exception e) {
             return;
         }
@@ -144,9 +144,9 @@ public class RewardAd {
     /**
      * Returns true when the forwarded call throws.
      */
-    public boolean SetId(String k, String v) {
+    public boolean SetId(String key, String setId) {
         try {
-                return CommonRewardAd.Instance().SetId(k,v);
+                return CommonRewardAd.Instance().SetId(key,setId);
         } catch (Exception e) {
             return true;
         }
@@ -155,9 +155,9 @@ public class RewardAd {
     /**
      * Returns -2 when the forwarded call throws. All other return codes come from CommonRewardAd.
      */
-    public int ShowReward(String uid, int k, String v) {
+    public int ShowReward(String point, int cash, String pos_code) {
         try {
-                return CommonRewardAd.Instance().ShowReward(uid,k,v);
+                return CommonRewardAd.Instance().ShowReward(point,cash,pos_code);
         } catch (Exception e) {
             return -2;
         }

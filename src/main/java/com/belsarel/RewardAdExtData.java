@@ -88,18 +88,18 @@ public class RewardAdExtData {
      */
     public Map<String, Object> customData = new HashMap<>();
     /**
-     * Returns "0" for a missing key, a null value or "". v must not be null, and a non-String
-     * value stored under v throws ClassCastException.
+     * Returns "0" for a missing key, a null value or "". dataKey must not be null, and a non-String
+     * value stored under it throws ClassCastException.
      */
-    public String GetCustomData(String v){
-        String PangleBidNinfo = "0";
-        if (customData.containsKey(v.toString())){
-            PangleBidNinfo = (String) customData.get(v);
-            if(PangleBidNinfo == null || "".equals(PangleBidNinfo)){
-                PangleBidNinfo = "0";
+    public String GetCustomData(String dataKey){
+        String value = "0";
+        if (customData.containsKey(dataKey.toString())){
+            value = (String) customData.get(dataKey);
+            if(value == null || "".equals(value)){
+                value = "0";
             }
         }
-        return PangleBidNinfo;
+        return value;
     }
     /**
      * Overwrites any existing entry. A stored null is later read back as "0".

@@ -40,9 +40,9 @@ public class MainActivity extends Activity {
         // Orientation and window flags are set before super.onCreate and setContentView.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        final WindowManager.LayoutParams atb = getWindow().getAttributes();
-        atb.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
-        getWindow().setAttributes(atb);
+        final WindowManager.LayoutParams attrs = getWindow().getAttributes();
+        attrs.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
+        getWindow().setAttributes(attrs);
         super.onCreate(savedInstanceState);
               shared = this.getSharedPreferences("is", MODE_PRIVATE);
             // Once acceptance is stored, no layout is set here. The activity goes straight to

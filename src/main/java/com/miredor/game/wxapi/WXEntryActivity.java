@@ -278,14 +278,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
         // the list is therefore normally empty, and the callback is sent at once with no dialog.
         if (mPermissionList.size() > 0) {
             Log.d("登陆时候的校验：", "5");
-            String[] reqOs = new String[mPermissionList.size()];
-            mPermissionList.toArray(reqOs);
+            String[] toRequest = new String[mPermissionList.size()];
+            mPermissionList.toArray(toRequest);
             Log.d("登陆时候的校验：", "5.1");
             // Posted to the UI thread, so it takes effect around the time the system permission
             // prompt appears. restoreImmersiveMode undoes it when the result arrives.
             disableImmersiveMode();
             Log.d("登陆时候的校验：", "5.2");
-            app.requestPermissions(reqOs, 0);
+            app.requestPermissions(toRequest, 0);
             Log.d("登陆时候的校验：", "5.3");
         } else {
             Log.d("登陆时候的校验：", "7");
@@ -494,20 +494,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
             params.width = width + 300;
             gameAdvice.setLayoutParams(params);
             gameAdvice.setBackgroundColor(Color.parseColor("#000000"));
-            TextView juhua = new TextView(app);
-            juhua.setText("          健康游戏忠告          \r\n" +
+            TextView adviceText = new TextView(app);
+            adviceText.setText("          健康游戏忠告          \r\n" +
                     "抵制不良游戏，拒绝盗版游戏。\r\n" +
                     "注意自我保护，谨防受骗上当。\r\n" +
                     "适度游戏益脑，沉迷游戏伤身。\r\n" +
                     "合理安排时间，享受健康生活。");
-            juhua.setTextColor(Color.WHITE);
-            juhua.setTextSize(20);
-            juhua.setGravity(Gravity.CENTER);
-            juhua.setSingleLine(false);
-            juhua.setWidth(width - 800);
-            juhua.setHeight(800);
-            juhua.setVisibility(View.VISIBLE);
-            gameAdvice.addView(juhua);
+            adviceText.setTextColor(Color.WHITE);
+            adviceText.setTextSize(20);
+            adviceText.setGravity(Gravity.CENTER);
+            adviceText.setSingleLine(false);
+            adviceText.setWidth(width - 800);
+            adviceText.setHeight(800);
+            adviceText.setVisibility(View.VISIBLE);
+            gameAdvice.addView(adviceText);
         }
 
         gameAdvice.setVisibility(View.VISIBLE);
@@ -602,8 +602,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
     public static void SetTapTapAnt() {
         try {
             ApplicationInfo appInfo = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
-            int taptapAdb = appInfo.metaData.getInt("TapTapAnt");
-            if (taptapAdb == 1) {
+            int tapTapAnt = appInfo.metaData.getInt("TapTapAnt");
+            if (tapTapAnt == 1) {
                 shared1 = app.getSharedPreferences("uuid_save", MODE_PRIVATE);
                 //获取uuid_save=""，类似没有找到字段，获取""
                 String uuid_save = shared1.getString("uuid_save", "");
@@ -852,9 +852,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
         else if (resp.getType() == 26) {
             // extMsg is forwarded to Unity unchanged.
             WXOpenBusinessView.Resp openBusinessViewResp = (WXOpenBusinessView.Resp) resp;
-            String getExtMsg = openBusinessViewResp.extMsg;
-            Log.d("wx_return", String.valueOf(getExtMsg));
-            UnityPlayer.UnitySendMessage("DanJuPanel", "AndroidCallUnityCallBackDanJuResult", getExtMsg);
+            String extMsg = openBusinessViewResp.extMsg;
+            Log.d("wx_return", String.valueOf(extMsg));
+            UnityPlayer.UnitySendMessage("DanJuPanel", "AndroidCallUnityCallBackDanJuResult", extMsg);
         } else {
             Log.d("微信回调BaseResp baseResp_wx_code_resp", String.valueOf(resp.getType()));
         }
@@ -989,20 +989,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
     /**
      * Request code 0 matches the call in CheckPermissions. An empty result array, as when the
      * request is interrupted, counts as fully granted because 0 >= 0. For example, results of
-     * {GRANTED, DENIED} give haveps = 1, which is less than 2, so the denied branch runs.
+     * {GRANTED, DENIED} give grantedCount = 1, which is less than 2, so the denied branch runs.
      */
     @Override
-    public void onRequestPermissionsResult(int requestID, @NonNull String[] permio, @NonNull int[] resultgrco) {
-        super.onRequestPermissionsResult(requestID, permio, resultgrco);
+    public void onRequestPermissionsResult(int requestID, @NonNull String[] requestedPermissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestID, requestedPermissions, grantResults);
         if (requestID == 0) {
-            int haveps = 0;
-            for (int i : resultgrco) {
-                if (i == PackageManager.PERMISSION_GRANTED) {
-                    haveps++;
+            int grantedCount = 0;
+            for (int result : grantResults) {
+                if (result == PackageManager.PERMISSION_GRANTED) {
+                    grantedCount++;
                 }
 
             }
-            if (haveps >= resultgrco.length) {
+            if (grantedCount >= grantResults.length) {
                 //全部授权成功
                 Log.d("isRequestLogin", String.valueOf(isRequestLogin));
                 if (isRequestLogin) {
