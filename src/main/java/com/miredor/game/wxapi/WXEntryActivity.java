@@ -47,6 +47,7 @@ import com.github.gzuliyujiang.oaid.DeviceID;
 import com.github.gzuliyujiang.oaid.DeviceIdentifier;
 import com.github.gzuliyujiang.oaid.IGetter;
 import com.github.gzuliyujiang.oaid.IRegisterCallback;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
@@ -476,7 +477,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
      */
     public static void SetGameAdvice() {
         gameAdvice = new FrameLayout(app);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         int width = Utils.getScreenWidth(app);
         int height = Utils.getRealHeight(app);
@@ -781,8 +782,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
     }
 
     /**
-     * Types follow the OpenSDK command constants: 1 is SendAuth, 2 is a message share, and 26 is
-     * an open-business-view reply. The cast to SendAuth.Resp is only valid inside the type-1
+     * The types are OpenSDK commands: a SendAuth login or bind, a message share, and an
+     * open-business-view reply. The cast to SendAuth.Resp is only valid inside the SendAuth
      * branch. Error codes other than the three handled ones send nothing to Unity.
      */
     @Override
@@ -790,7 +791,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
         Log.d("WXonResp1", String.valueOf(resp.getType()));
         Log.d("WXonResp2", String.valueOf(resp.errCode));
 
-        if (resp.getType() == 1) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             //判断是登陆或绑定
             boolean isLogin = true;
             final SendAuth.Resp sendResp = (SendAuth.Resp) resp;
@@ -832,7 +833,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
                     }
                     break;
             }
-        } else if (resp.getType() == 2) {
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     //成功
@@ -849,7 +850,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, IUn
             }
         }
         // 提现微信返回信息
-        else if (resp.getType() == 26) {
+        else if (resp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             // extMsg is forwarded to Unity unchanged.
             WXOpenBusinessView.Resp openBusinessViewResp = (WXOpenBusinessView.Resp) resp;
             String extMsg = openBusinessViewResp.extMsg;
