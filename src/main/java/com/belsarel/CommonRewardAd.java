@@ -382,7 +382,7 @@ public class CommonRewardAd {
                 Log.d("开始加载视频广告","7");
                 // A repeated callback for an ad already queued is ignored, so it gets no second
                 // entry or load message.
-                if(instance. mttList.contains(ttRewardVideoAd)) {
+                if(instance.mttList.contains(ttRewardVideoAd)) {
                     return;
                 }
 
